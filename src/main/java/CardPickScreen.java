@@ -131,7 +131,7 @@ public final class CardPickScreen extends TitledScreen implements CommandListene
 
            card17 = new ImageItem(Tarot2013.r.getImage("5.png"));
            card17.setAlignment(4);
-       
+           card17.setCommandListener((CommandListener) this);
            add(card17);
 
            card18= new ImageItem(Tarot2013.r.getImage("6.png"));
