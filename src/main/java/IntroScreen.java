@@ -13,6 +13,7 @@ public final class IntroScreen extends TitledScreen
         introText=new TextItem("There are times in life when we need\nguidance about our path forward in life or any other issues we may be facing.\nAn Oracle is a very ancient technique for divining the future and there are several ancient and very famous oracles like I Ching, Runes, Oracle of Delphi and so on.\nHere we will help you find your own answers.", 7, 10, 0);
         add(introText);
         introText.setFocusable(false);
+        introText.setWrapping(true);
         Panel panel=new Panel(new RowLayout());
         // The same default style is applied to both the panel and the continue button.
         Style panelStyle=Style.getDefault();
