@@ -117,7 +117,7 @@ final class Phone {
         tap(0, 0);
         settle();
         Bounds b = item.getBounds();
-        dragUp(1, 100, b.getY());
+        dragUp(1, 100, b.getY() - ((Integer) field(current(), "scrollY")).intValue());
         settle();
         int scrollY = ((Integer) field(current(), "scrollY")).intValue();
         tap(b.getX() + b.getSize().getWidth() / 2,
