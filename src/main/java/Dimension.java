@@ -84,9 +84,9 @@ public final class Dimension {
      * @return true if both dimensions are equal
      */
     public final boolean equals(final Object other) {
-	// The cast has no type check: a non-Dimension throws ClassCastException and null throws
-	// NullPointerException.
-	if (((Dimension)other).width == width 
+	// A non-Dimension and null are never equal.
+	if (other instanceof Dimension
+	    && ((Dimension)other).width == width 
 	    && ((Dimension)other).height == height ) {
 		return true;
 	    }

@@ -232,8 +232,7 @@ final class ImageFont extends Font {
     }
 
     /**
-     * Compares only charSet and charOffsets, not color or advances. A null argument throws
-     * NullPointerException at getClass.
+     * Compares only charSet and charOffsets, not color or advances. A null argument is not equal.
      */
     public final boolean equals(Object obj) {
 
@@ -241,7 +240,7 @@ final class ImageFont extends Font {
             return true;
         }
 
-        if (obj.getClass() == this.getClass()) {
+        if (obj != null && obj.getClass() == this.getClass()) {
             ImageFont oFont = (ImageFont) obj;
 
             if (charSet.equals(oFont.charSet)) {

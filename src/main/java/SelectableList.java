@@ -45,7 +45,7 @@ public class SelectableList {
 	}
 
 	/**
-	 * Set the selected index and notify the item listeners.
+	 * Set the selected index and notify the item and selection listeners.
 	 * @param selectedIndex the selected index.
 	 */
 	public void setSelectedIndex(final int selectedIndex) {
@@ -54,6 +54,7 @@ public class SelectableList {
             // Listeners receive the old and the new index, and they are called even when both are
             // equal.
             itemListeners.fire(oldIndex, this.selectedIndex);
+            selectionListeners.fire(oldIndex, this.selectedIndex);
 
 	}
 

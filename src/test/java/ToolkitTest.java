@@ -52,7 +52,7 @@ public class ToolkitTest {
     }
 
     @Test
-    public void selectableListCallsItemListenersWithOldAndNewIndex() {
+    public void selectableListCallsItemAndSelectionListenersWithOldAndNewIndex() {
         final Vector calls = new Vector();
         ItemListener listener = new ItemListener() {
             public void itemChanged(final int oldIndex, final int newIndex) {
@@ -61,12 +61,19 @@ public class ToolkitTest {
         };
         Vector shared = new Vector();
         SelectableList list = new SelectableList(shared);
+        SelectionListener selection = new SelectionListener() {
+            public void selectionChanged(final int oldIndex, final int newIndex) {
+                calls.addElement("selection " + oldIndex + ">" + newIndex);
+            }
+        };
         list.addItemListener(listener);
+        list.addSelectionListener(selection);
         list.setSelectedIndex(2);
         list.setSelectedIndex(2);
         list.removeItemListener(listener);
+        list.removeSelectionListener(selection);
         list.setSelectedIndex(0);
-        assertEquals("[0>2, 2>2]", calls.toString());
+        assertEquals("[0>2, selection 0>2, 2>2, selection 2>2]", calls.toString());
         assertNull(list.getItem(0));
         shared.addElement("a");
         assertEquals("a", list.getItem(0));
