@@ -43,7 +43,7 @@ public final class HelpScreen extends TitledScreen implements CommandListener {
 
         this.backCommand = new Command("Back");
         addCommand (backCommand);
-        this.setCommandListener((CommandListener) this);
+        this.setCommandListener(this);
 
     }
 

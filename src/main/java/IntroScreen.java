@@ -22,7 +22,7 @@ public final class IntroScreen extends TitledScreen
 
         continueButton=new ImageItem(Tarot2013.r.getImage("continue.png"));
         continueButton.getAppearance().apply(panelStyle);
-        continueButton.setCommandListener((CommandListener)this);
+        continueButton.setCommandListener(this);
         continueButton.setAlignment(4);
         continueButton.setSelectionMode(2);
         // The button sits in the center of a one-row panel instead of being added to the screen

@@ -48,7 +48,7 @@ public final class ResultScreen extends TitledScreen implements CommandListener 
 
         backCommand = new Command("Back");
         addCommand(backCommand);
-        this.setCommandListener((CommandListener) this);
+        this.setCommandListener(this);
     }
 
     public final void onCommand(final CommandEvent commandEvt) {

@@ -14,16 +14,16 @@ public final class TarotMenu extends TitledScreen implements CommandListener {
         setLayout(new FlowLayout(4));
         pickEntry = new TextItem("Pick a card", 10, 6, 0);
         pickEntry.setWrapping(true);
-        pickEntry.setCommandListener((CommandListener) this);
+        pickEntry.setCommandListener(this);
         add(pickEntry);
         helpEntry = new TextItem("Help", 10, 6, 0);
         helpEntry.setWrapping(true);
-        helpEntry.setCommandListener((CommandListener) this);
+        helpEntry.setCommandListener(this);
         add(helpEntry);
 
         exitCommand = new Command("Exit");
         addCommand(exitCommand);
-        this.setCommandListener((CommandListener) this);
+        this.setCommandListener(this);
     }
 
     public final void onCommand(final CommandEvent commandEvt) {
