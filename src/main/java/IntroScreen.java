@@ -20,7 +20,7 @@ public final class IntroScreen extends TitledScreen
         panel.getAppearance().apply(panelStyle);
         add(panel);
 
-        continueButton=new ImageItem(Tarot2013.r.getImage("continue.png"));
+        continueButton=new ImageItem(Tarot2013.resources.getImage("continue.png"));
         continueButton.getAppearance().apply(panelStyle);
         continueButton.setCommandListener(this);
         continueButton.setAlignment(4);
@@ -28,10 +28,10 @@ public final class IntroScreen extends TitledScreen
         // The button sits in the center of a one-row panel instead of being added to the screen
         // directly.
         panel.add("Center",continueButton);
-        Picture bookPicture=new Picture(Tarot2013.r.getImage("book.png"));
+        Picture bookPicture=new Picture(Tarot2013.resources.getImage("book.png"));
         add(bookPicture);
         bookPicture.setAlignment(4);
-        Picture copyrightPicture=new Picture(Tarot2013.r.getImage("copyright.png"));
+        Picture copyrightPicture=new Picture(Tarot2013.resources.getImage("copyright.png"));
         add(copyrightPicture);
         
     }

@@ -39,7 +39,7 @@ public final class ResultScreen extends TitledScreen implements CommandListener 
     public ResultScreen(final int index) {
         super("Your card");
         setLayout(new FlowLayout(2));
-        Picture cardPicture = new Picture(Tarot2013.r.getImage((index % 6) + 1 + ".png"));
+        Picture cardPicture = new Picture(Tarot2013.resources.getImage((index % 6) + 1 + ".png"));
         add(cardPicture);
         TextItem readingText = new TextItem(READINGS[index], 5, 7, 0);
         readingText.setFocusable(false);

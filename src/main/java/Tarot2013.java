@@ -7,17 +7,17 @@ import javax.microedition.midlet.MIDletStateChangeException;
 public final class Tarot2013 extends MIDlet {
 
     /** The running MIDlet. */
-    public static Tarot2013 instapp;
+    public static Tarot2013 instance;
 
     /** Loads the pictures from the jar. */
-    public static Resources r;
+    public static Resources resources;
 
     /**
      * Construct the MIDlet and its resource loader.
      */
     public Tarot2013() {
-        instapp = this;
-        r = new Resources();
+        instance = this;
+        resources = new Resources();
     }
 
     /**

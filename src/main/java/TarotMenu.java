@@ -33,7 +33,7 @@ public final class TarotMenu extends TitledScreen implements CommandListener {
             new HelpScreen().show();
         } else if (commandEvt.getSource().equals(exitCommand)) {
             try {
-                Tarot2013.instapp.destroyApp(true);
+                Tarot2013.instance.destroyApp(true);
             } catch (MIDletStateChangeException e) {
                 e.printStackTrace();
             }

@@ -92,7 +92,7 @@ public class TitledScreen extends javax.microedition.lcdui.Canvas implements Ite
      * Make this screen current on the MIDlet's Display.
      */
     public void show() {
-        Display.getDisplay(Tarot2013.instapp).setCurrent(this);
+        Display.getDisplay(Tarot2013.instance).setCurrent(this);
     }
 
     /**

@@ -68,7 +68,7 @@ public class JobsTest {
         Phone.key(Canvas.FIRE);
         Phone.waitFor(TarotMenu.class);
         Phone.softKey("Exit");
-        assertEnded(Tarot2013.instapp);
+        assertEnded(Tarot2013.instance);
     }
 
     @Test
@@ -93,7 +93,7 @@ public class JobsTest {
             screen.paint(shot.getGraphics());
             int[] pixels = new int[shot.getWidth() * shot.getHeight()];
             shot.getRGB(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
-            int[] card = Tarot2013.r.getImage((index % 6) + 1 + ".png").getRGBData();
+            int[] card = Tarot2013.resources.getImage((index % 6) + 1 + ".png").getRGBData();
             assertEquals(card[0] | 0xFF000000,
                 pixels[(Phone.titleHeight() + 10) * shot.getWidth() + 10] | 0xFF000000);
             if (index == 6) {
@@ -118,6 +118,6 @@ public class JobsTest {
     public void exitFromCardPickScreenEndsTheMidlet() throws Exception {
         openCardPickScreen();
         Phone.softKey("Exit");
-        assertEnded(Tarot2013.instapp);
+        assertEnded(Tarot2013.instance);
     }
 }

@@ -21,13 +21,13 @@ final class Phone {
 
     /** Start the MIDlet and wait for its first screen. */
     static Displayable start() throws InterruptedException {
-        Tarot2013.instapp = null;
+        Tarot2013.instance = null;
         Headless.main(new String[] {"--appclassloader", "system", "Tarot2013"});
         return waitFor(IntroScreen.class);
     }
 
     static Displayable current() {
-        return Display.getDisplay(Tarot2013.instapp).getCurrent();
+        return Display.getDisplay(Tarot2013.instance).getCurrent();
     }
 
     /** Poll until the current screen is of the class, as setCurrent takes effect later. */
@@ -42,7 +42,7 @@ final class Phone {
     }
 
     private static DisplayAccess display() {
-        return MIDletBridge.getMIDletAccess(Tarot2013.instapp).getDisplayAccess();
+        return MIDletBridge.getMIDletAccess(Tarot2013.instance).getDisplayAccess();
     }
 
     /** Press and release the key of a game action, such as Canvas.FIRE. */
@@ -101,7 +101,7 @@ final class Phone {
     static void settle() throws InterruptedException {
         final Object done = new Object();
         synchronized (done) {
-            Display.getDisplay(Tarot2013.instapp).callSerially(new Runnable() {
+            Display.getDisplay(Tarot2013.instance).callSerially(new Runnable() {
                 public void run() {
                     synchronized (done) {
                         done.notifyAll();
