@@ -164,12 +164,11 @@ public final class Bounds {
      * @param height
      * @return a boolean.
      */
-    public final boolean isFree(final int x, final int y,
+    public final boolean overlaps(final int x, final int y,
 				      final int width, final int height) {
 	int w = this.size.getWidth();
 	int h = this.size.getHeight();
-	// Returns noOverlap's result directly, which is true when the two rectangles share area.
-	return noOverlap(this.xPos, this.yPos, w, h,
+	return rectsOverlap(this.xPos, this.yPos, w, h,
 				     x, y, width, height);
     }
 
@@ -187,7 +186,7 @@ public final class Bounds {
      * @param h2
      * @return a boolean.
      */
-    public static boolean noOverlap(int x1, int y1, int w1, int h1,
+    public static boolean rectsOverlap(int x1, int y1, int w1, int h1,
 				    int x2, int y2, int w2, int h2) {
 	// An empty or negative size on either side means no overlap with anything.
 	if (w2 <= 0 || h2 <= 0 || w1 <= 0 || h1 <= 0) {

@@ -139,8 +139,8 @@ public abstract class Item implements Painter {
         for (int i = 0; i < items.size(); i++) {
             Item item = (Item) items.elementAt(i);
             Bounds b = item.getBounds();
-            if (view.isFree(b.getX(), b.getY(), b.getSize().getWidth(),
-                            b.getSize().getHeight())) {
+            if (view.overlaps(b.getX(), b.getY(), b.getSize().getWidth(),
+                              b.getSize().getHeight())) {
                 item.paintIn(g, b);
             }
         }

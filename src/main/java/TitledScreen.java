@@ -236,8 +236,8 @@ public class TitledScreen extends javax.microedition.lcdui.Canvas implements Ite
             boolean beyond = step > 0
                 ? to.getY() >= from.getY() + from.getSize().getHeight()
                 : to.getY() + to.getSize().getHeight() <= from.getY();
-            if (beyond && Bounds.noOverlap(from.getX(), 0, from.getSize().getWidth(), 1,
-                                           to.getX(), 0, to.getSize().getWidth(), 1)) {
+            if (beyond && Bounds.rectsOverlap(from.getX(), 0, from.getSize().getWidth(), 1,
+                                              to.getX(), 0, to.getSize().getWidth(), 1)) {
                 return i;
             }
         }

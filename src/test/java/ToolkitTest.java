@@ -37,9 +37,9 @@ public class ToolkitTest {
     @Test
     public void boundsAndDimensionGeometry() {
         Bounds b = new Bounds(0, 0, 10, 10);
-        assertTrue(b.isFree(5, 5, 10, 10));
-        assertFalse("touching is apart", b.isFree(10, 0, 5, 5));
-        assertFalse("empty never overlaps", b.isFree(2, 2, 0, 5));
+        assertTrue(b.overlaps(5, 5, 10, 10));
+        assertFalse("touching is apart", b.overlaps(10, 0, 5, 5));
+        assertFalse("empty never overlaps", b.overlaps(2, 2, 0, 5));
         assertTrue(b.containsPoint(10, 10));
         assertFalse(b.containsPoint(11, 0));
         assertTrue(b.containsRect(4, 0, 6, 10));
