@@ -49,126 +49,126 @@ public final class CardPickScreen extends TitledScreen implements CommandListene
            // same.
            card1 = new ImageItem(Tarot2013.resources.getImage("1.png"));
            // Every card uses the same alignment value as the continue button on IntroScreen.
-           card1.setAlignment(4);
+           card1.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            // Without this listener a tap on the card never reaches onCommand.
            card1.setCommandListener(this);
            add(card1);
 
            card2 = new ImageItem(Tarot2013.resources.getImage("2.png"));
-           card2.setAlignment(4);
+           card2.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card2.setCommandListener(this);
            add(card2);
 
            card3= new ImageItem(Tarot2013.resources.getImage("3.png"));
-           card3.setAlignment(4);
+           card3.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card3.setCommandListener(this);
            add(card3);
 
            card4 = new ImageItem(Tarot2013.resources.getImage("4.png"));
-           card4.setAlignment(4);
+           card4.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card4.setCommandListener(this);
            add(card4);
 
            card5 = new ImageItem(Tarot2013.resources.getImage("5.png"));
-           card5.setAlignment(4);
+           card5.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card5.setCommandListener(this);
            add(card5);
 
            card6 = new ImageItem(Tarot2013.resources.getImage("6.png"));
-           card6.setAlignment(4);
+           card6.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card6.setCommandListener(this);
            add(card6);
 
            card7 = new ImageItem(Tarot2013.resources.getImage("1.png"));
-           card7.setAlignment(4);
+           card7.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card7.setCommandListener(this);
            add(card7);
 
            card8 = new ImageItem(Tarot2013.resources.getImage("2.png"));
-           card8.setAlignment(4);
+           card8.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card8.setCommandListener(this);
            add(card8);
 
            card9= new ImageItem(Tarot2013.resources.getImage("3.png"));
-           card9.setAlignment(4);
+           card9.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card9.setCommandListener(this);
            add(card9);
 
            card10 = new ImageItem(Tarot2013.resources.getImage("4.png"));
-           card10.setAlignment(4);
+           card10.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card10.setCommandListener(this);
            add(card10);
 
            card11 = new ImageItem(Tarot2013.resources.getImage("5.png"));
-           card11.setAlignment(4);
+           card11.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card11.setCommandListener(this);
            add(card11);
 
            card12= new ImageItem(Tarot2013.resources.getImage("6.png"));
-           card12.setAlignment(4);
+           card12.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card12.setCommandListener(this);
            add(card12);
 
            card13 = new ImageItem(Tarot2013.resources.getImage("1.png"));
-           card13.setAlignment(4);
+           card13.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card13.setCommandListener(this);
            add(card13);
 
            card14= new ImageItem(Tarot2013.resources.getImage("2.png"));
-           card14.setAlignment(4);
+           card14.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card14.setCommandListener(this);
            add(card14);
 
            card15 = new ImageItem(Tarot2013.resources.getImage("3.png"));
-           card15.setAlignment(4);
+           card15.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card15.setCommandListener(this);
            add(card15);
 
            card16 = new ImageItem(Tarot2013.resources.getImage("4.png"));
-           card16.setAlignment(4);
+           card16.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card16.setCommandListener(this);
            add(card16);
 
            card17 = new ImageItem(Tarot2013.resources.getImage("5.png"));
-           card17.setAlignment(4);
+           card17.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card17.setCommandListener(this);
            add(card17);
 
            card18= new ImageItem(Tarot2013.resources.getImage("6.png"));
-           card18.setAlignment(4);
+           card18.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card18.setCommandListener(this);
            add(card18);
 
            card19 = new ImageItem(Tarot2013.resources.getImage("1.png"));
-           card19.setAlignment(4);
+           card19.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
           
            add(card19);
             card19.setCommandListener(this);
           
           
            card20 = new ImageItem(Tarot2013.resources.getImage("2.png"));
-           card20.setAlignment(4);
+           card20.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card20.setCommandListener(this);
            add(card20);
 
            card21 = new ImageItem(Tarot2013.resources.getImage("3.png"));
-           card21.setAlignment(4);
+           card21.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card21.setCommandListener(this);
         
            add(card21);
 
            card22 = new ImageItem(Tarot2013.resources.getImage("4.png"));
-           card22.setAlignment(4);
+           card22.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card22.setCommandListener(this);
            add(card22);
 
            card23 = new ImageItem(Tarot2013.resources.getImage("5.png"));
-           card23.setAlignment(4);
+           card23.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card23.setCommandListener(this);
            add(card23);
 
            card24 = new ImageItem(Tarot2013.resources.getImage("6.png"));
-           card24.setAlignment(4);
+           card24.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
            card24.setCommandListener(this);
            add(card24);
         // Help and Exit are screen commands. They are told apart from the cards by their source in

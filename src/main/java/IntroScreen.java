@@ -23,14 +23,14 @@ public final class IntroScreen extends TitledScreen
         continueButton=new ImageItem(Tarot2013.resources.getImage("continue.png"));
         continueButton.getAppearance().apply(panelStyle);
         continueButton.setCommandListener(this);
-        continueButton.setAlignment(4);
-        continueButton.setSelectionMode(2);
+        continueButton.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
+        continueButton.setSelectionMode(ImageItem.SELECTION_FILL);
         // The button sits in the center of a one-row panel instead of being added to the screen
         // directly.
         panel.add("Center",continueButton);
         Picture bookPicture=new Picture(Tarot2013.resources.getImage("book.png"));
         add(bookPicture);
-        bookPicture.setAlignment(4);
+        bookPicture.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
         Picture copyrightPicture=new Picture(Tarot2013.resources.getImage("copyright.png"));
         add(copyrightPicture);
         
