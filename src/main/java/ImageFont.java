@@ -43,8 +43,7 @@ final class ImageFont extends Font {
             int glyphAlpha = pixels[i] >>> 24;
 
             if (glyphAlpha != 0) {
-                int d1 = Math.min((glyphAlpha + 30), 255);
-                pixels[i] = (d1 << 24) & 0xFF000000 | color;
+                pixels[i] = (Math.min(glyphAlpha + 30, 255) << 24) & 0xFF000000 | color;
             }
         }
     }
